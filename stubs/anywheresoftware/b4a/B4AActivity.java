@@ -1,0 +1,7 @@
+// Stand-in for the B4A runtime's B4AActivity (outside code): what an activity offers to
+// Activity.AddMenuItem.
+package anywheresoftware.b4a;
+
+public interface B4AActivity {
+	void addMenuItem(B4AMenuItem item);
+}
