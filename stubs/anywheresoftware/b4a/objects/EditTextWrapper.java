@@ -9,7 +9,7 @@ import android.widget.EditText;
 import anywheresoftware.b4a.BA;
 
 public class EditTextWrapper extends TextViewWrapper<EditText> {
-	public void Initialize(BA ba, String eventName) {
+	public void Initialize(final BA ba, String eventName) {
 		init(ba, eventName, new EditText(ba.context));
 		if (!ba.subExists(this.eventName + "_textchanged"))
 			return;
@@ -24,7 +24,7 @@ public class EditTextWrapper extends TextViewWrapper<EditText> {
 			}
 
 			public void afterTextChanged(Editable s) {
-				EditTextWrapper.this.ba.raiseEvent(EditTextWrapper.this, eventName + "_textchanged", old, s.toString());
+				ba.raiseEvent(EditTextWrapper.this, EditTextWrapper.this.eventName + "_textchanged", old, s.toString());
 			}
 		});
 	}

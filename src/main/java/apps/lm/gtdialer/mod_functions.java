@@ -264,8 +264,8 @@ if (_cmillis>=0 && _cmillis<2) {
  //BA.debugLineNum = 280;BA.debugLine="tpart = \"Midnight\"";
 _tpart = "Midnight";
  }else if(_cmillis>=2 && _cmillis<5) { 
- //BA.debugLineNum = 282;BA.debugLine="tpart = \"Early monring\"";
-_tpart = "Early monring";
+ //BA.debugLineNum = 282;BA.debugLine="tpart = \"Early morning\"";
+_tpart = "Early morning";
  }else if(_cmillis>=5 && _cmillis<12) { 
  //BA.debugLineNum = 284;BA.debugLine="tpart = \"Morning\"";
 _tpart = "Morning";
