@@ -2,9 +2,22 @@ package apps.lm.gtdialer;
 
 import static org.junit.Assert.assertEquals;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Vibrator;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class ModFunctionsTest {
@@ -60,5 +73,62 @@ public class ModFunctionsTest {
 		assertEquals("Jan", mod_functions._getshortmonth(null, 1));
 		assertEquals("Dec", mod_functions._getshortmonth(null, 12));
 		assertEquals("no month", mod_functions._getshortmonth(null, 13));
+	}
+
+	@Test
+	public void callTypeNames() throws Exception {
+		assertEquals("Incoming", mod_functions._getcalltype(null, 1));
+		assertEquals("Outgoing", mod_functions._getcalltype(null, 2));
+		assertEquals("Missed", mod_functions._getcalltype(null, 3));
+		assertEquals("R/N", mod_functions._getcalltype(null, 5));
+	}
+
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void callTypeImagesLoadFromTheAssets() throws Exception {
+		new App().launch();
+		int[] colours = {0xFF43A047, 0xFF1E88E5, 0xFFE53935, 0xFFFDD835};
+		for (int type = 1; type <= 4; type++) {
+			int centre = mod_functions._getcalltypebitmap(null, type).getObject().getPixel(24, 24);
+			for (int c = 0; c < 3; c++)
+				assertEquals("type " + type, colours[type - 1] >> 8 * c & 0xFF, centre >> 8 * c & 0xFF, 8);
+		}
+	}
+
+	@Test
+	public void durationsInSecondsMinutesAndHours() throws Exception {
+		assertEquals("59s", mod_functions._getformatedduration(null, 59));
+		assertEquals("1m 0s", mod_functions._getformatedduration(null, 60));
+		assertEquals("59m 59s", mod_functions._getformatedduration(null, 3599));
+		assertEquals("1h 0m 0s", mod_functions._getformatedduration(null, 3600));
+		assertEquals("1h 2m 5s", mod_functions._getformatedduration(null, 3725));
+	}
+
+	@Test
+	public void fullMonthNames() throws Exception {
+		assertEquals("January", mod_functions._getfullmonth(null, 1));
+		assertEquals("December", mod_functions._getfullmonth(null, 12));
+		assertEquals("no month", mod_functions._getfullmonth(null, 0));
+	}
+
+	@Test
+	public void vibrateFromAServiceUsesItsOwnContext() throws Exception {
+		new App();
+		Robolectric.buildService(srv_sync_contacts.class).create();
+		mod_functions._vibrate(srv_sync_contacts.processBA, 40);
+		Vibrator vibrator = (Vibrator) RuntimeEnvironment.getApplication().getSystemService(Context.VIBRATOR_SERVICE);
+		assertEquals(40, shadowOf(vibrator).getMilliseconds());
+	}
+
+	@Test
+	public void firstTimeSettingsOverwriteAnExistingFileWithEveryDefault() throws Exception {
+		new App().launch();
+		File settings = new File(RuntimeEnvironment.getApplication().getFilesDir(), "settings.dat");
+		Files.write(settings.toPath(), List.of("phone_scp=1", "sd1Name=Mum"));
+		mod_functions._createfirsttimesettingsmapfile(null);
+		List<String> expected = new ArrayList<String>(List.of("phone_scp=0", "contacts_sscot=0", "phone_sdos=0", "log_entries=250"));
+		for (int i = 1; i <= 9; i++)
+			expected.addAll(List.of("sd" + i + "Name=", "sd" + i + "Number="));
+		assertEquals(expected, Files.readAllLines(settings.toPath()));
 	}
 }
