@@ -1,7 +1,7 @@
 // Stand-in for the device's contacts store (Android's contacts provider, which Robolectric lacks):
-// a ContentProvider for the authority com.android.contacts, backed by SQLite. It answers queries on
-// contacts, data, data/phones and data/emails and takes inserts on contacts and data. Not in the
-// app's manifest: the start and the tests register it, as a device has it, and fill it with load().
+// a ContentProvider for the authority com.android.contacts, backed by SQLite. It answers queries and
+// takes inserts on contacts, data, data/phones and data/emails. Not in the app's manifest: the
+// start and the tests register it, as a device has it, and fill it with load().
 package device;
 
 import android.content.ContentProvider;
@@ -24,7 +24,6 @@ import java.nio.file.Path;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
-import java.util.List;
 
 public class ContactsStore extends ContentProvider {
 	private SQLiteDatabase db;
@@ -45,32 +44,42 @@ public class ContactsStore extends ContentProvider {
 		return true;
 	}
 
-	/** contacts or data; data/phones and data/emails are the data rows of that kind. */
-	private static String table(Uri uri) {
-		String table = uri.getPathSegments().get(0);
-		if (!table.equals("contacts") && !table.equals("data"))
+	/** The table that a URI names and, for data/phones and data/emails, the mimetype of its rows. */
+	private static String[] target(Uri uri) {
+		switch (uri.getPath()) {
+		case "/contacts":
+			return new String[] {"contacts", null};
+		case "/data":
+			return new String[] {"data", null};
+		case "/data/phones":
+			return new String[] {"data", Phone.CONTENT_ITEM_TYPE};
+		case "/data/emails":
+			return new String[] {"data", Email.CONTENT_ITEM_TYPE};
+		default:
 			throw new IllegalArgumentException("Unknown URI " + uri);
-		return table;
+		}
 	}
 
 	@Override
 	public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-		List<String> path = uri.getPathSegments();
-		if (path.size() > 1) {
-			String kind = path.get(1).equals("phones") ? Phone.CONTENT_ITEM_TYPE : Email.CONTENT_ITEM_TYPE;
+		String[] target = target(uri);
+		if (target[1] != null) {
 			selection = Data.MIMETYPE + " = ?" + (selection == null ? "" : " AND (" + selection + ")");
 			String[] all = new String[args == null ? 1 : args.length + 1];
-			all[0] = kind;
+			all[0] = target[1];
 			if (args != null)
 				System.arraycopy(args, 0, all, 1, args.length);
 			args = all;
 		}
-		return db.query(table(uri), projection, selection, args, null, null, sortOrder);
+		return db.query(target[0], projection, selection, args, null, null, sortOrder);
 	}
 
 	@Override
 	public Uri insert(Uri uri, ContentValues values) {
-		return ContentUris.withAppendedId(uri, db.insertOrThrow(table(uri), null, values));
+		String[] target = target(uri);
+		if (target[1] != null)
+			values.put(Data.MIMETYPE, target[1]);
+		return ContentUris.withAppendedId(uri, db.insertOrThrow(target[0], null, values));
 	}
 
 	@Override

@@ -2,18 +2,20 @@ package apps.lm.gtdialer;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Activity;
 import android.app.Service;
 import android.content.Intent;
 import android.provider.ContactsContract;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import device.ContactsStore;
 
+import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -34,30 +37,56 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
-	@Test
-	public void start() throws Exception {
-		Application app = RuntimeEnvironment.getApplication();
+	static ShadowApplication host() {
+		return shadowOf(RuntimeEnvironment.getApplication());
+	}
+
+	/** Registers the contacts store, as a device has it, and fills it from a contacts file. */
+	static void load(Path contacts) throws Exception {
 		Robolectric.setupContentProvider(ContactsStore.class, ContactsContract.AUTHORITY);
-		ContactsStore.load(app.getContentResolver(), Paths.get(System.getProperty("contacts", "stubs/device/sample-contacts.txt")));
+		ContactsStore.load(RuntimeEnvironment.getApplication().getContentResolver(), contacts);
+	}
+
+	/** Launches main, runs the services and then the activity that it starts, and returns that activity. */
+	static ActivityController<? extends Activity> launch() throws Exception {
 		Robolectric.buildActivity(main.class).setup();
-		ShadowApplication host = shadowOf(app);
-		for (Intent service; (service = host.getNextStartedService()) != null;)
+		for (Intent service; (service = host().getNextStartedService()) != null;)
 			Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(Service.class), service)
 					.create().startCommand(0, 1);
-		Intent screen = host.getNextStartedActivity();
-		Robolectric.buildActivity(Class.forName(screen.getComponent().getClassName()).asSubclass(android.app.Activity.class), screen).setup();
-		ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-		System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
-		System.out.println("[" + frm_contacts.mostCurrent._lbl_heading.getText() + "]  count: " + frm_contacts.mostCurrent._lbl_heading_count.getText().trim());
-		ListView list = frm_contacts.mostCurrent._lv_contacts.getObject();
+		return run(host().getNextStartedActivity());
+	}
+
+	static ActivityController<? extends Activity> run(Intent intent) throws Exception {
+		ActivityController<? extends Activity> activity = Robolectric.buildActivity(
+				Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+		idle();
+		return activity;
+	}
+
+	/** Runs what is due on the main thread in the next second: layout waits, posted events, timers. */
+	static void idle() {
+		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+	}
+
+	/** The rows that a list shows, each as its texts joined with " | ". */
+	static List<String> rows(ListView list) {
+		List<String> rows = new ArrayList<String>();
 		for (int i = 0; i < list.getAdapter().getCount(); i++) {
 			ViewGroup row = (ViewGroup) list.getAdapter().getView(i, null, list);
-			StringBuilder line = new StringBuilder(row.getChildCount() > 1 ? "    " : "");
-			for (int c = 0; c < row.getChildCount(); c++) {
-				View v = row.getChildAt(c);
-				line.append(c > 0 ? "  |  " : "").append(((TextView) v).getText());
-			}
-			System.out.println(line);
+			String text = ((TextView) row.getChildAt(0)).getText().toString();
+			rows.add(row.getChildCount() > 1 ? text + " | " + ((TextView) row.getChildAt(1)).getText() : text);
 		}
+		return rows;
+	}
+
+	@Test
+	public void start() throws Exception {
+		load(Paths.get(System.getProperty("contacts", "stubs/device/sample-contacts.txt")));
+		launch();
+		System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
+		frm_contacts screen = frm_contacts.mostCurrent;
+		System.out.println("[" + screen._lbl_heading.getText() + "]  count: " + screen._lbl_heading_count.getText().trim());
+		for (String row : rows(screen._lv_contacts.getObject()))
+			System.out.println(row.contains(" | ") ? "    " + row : row);
 	}
 }

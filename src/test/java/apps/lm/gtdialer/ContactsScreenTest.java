@@ -52,30 +52,30 @@ public class ContactsScreenTest {
 	}
 
 	List<String> rows() {
-		return App.rows(screen._lv_contacts.getObject());
+		return Start.rows(screen._lv_contacts.getObject());
 	}
 
 	List<String> badgeRows() {
-		return App.rows(screen._lst_badgephonesemails.getObject());
+		return Start.rows(screen._lst_badgephonesemails.getObject());
 	}
 
 	void tapRow(anywheresoftware.b4a.objects.ListViewWrapper list, String startOfRow) {
 		ListView view = list.getObject();
 		int position = 0;
-		while (!App.rows(view).get(position).startsWith(startOfRow))
+		while (!Start.rows(view).get(position).startsWith(startOfRow))
 			position++;
 		shadowOf(view).performItemClick(position);
-		App.idle();
+		Start.idle();
 	}
 
 	void click(anywheresoftware.b4a.objects.ViewWrapper<?> view) {
 		view.getObject().performClick();
-		App.idle();
+		Start.idle();
 	}
 
 	void press(int keyCode) {
 		screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
-		App.idle();
+		Start.idle();
 	}
 
 	long vibrated() {
@@ -98,7 +98,7 @@ public class ContactsScreenTest {
 	@Test
 	public void searchShowsMatchingNamesAndTheXClearsIt() {
 		screen._txtsearch.getObject().setText("an");
-		App.idle();
+		Start.idle();
 		assertEquals(Arrays.asList(" Search results", "Dan Evans | Mon,  Oct 12, 2026  11:15:45 PM   Night"), rows());
 		assertEquals("1 ", screen._lbl_heading_count.getText());
 		click(screen._lblcancel);
@@ -186,7 +186,7 @@ public class ContactsScreenTest {
 		assertEquals("content://com.android.contacts/contacts/3", edit.getDataString());
 		screen._lv_contacts.Clear();
 		controller.pause().resume();
-		App.idle();
+		Start.idle();
 		assertEquals(Arrays.asList(" Search results", "Alice Walker", "Carla Diaz", "Dan Evans"),
 				rows().stream().map(row -> row.split(" \\| ")[0]).toList());
 	}
@@ -218,7 +218,7 @@ public class ContactsScreenTest {
 		// main sets the flag and asks for the screen, which comes back to the front.
 		Robolectric.buildActivity(main.class).setup();
 		controller.resume();
-		App.idle();
+		Start.idle();
 		assertEquals("", screen._txtsearch.getText());
 		assertEquals(SAMPLE, rows());
 	}

@@ -45,12 +45,12 @@ public class MenuAndSettingsTest {
 
 	void menuKey() {
 		screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
-		App.idle();
+		Start.idle();
 	}
 
 	void tap(anywheresoftware.b4a.objects.ViewWrapper<?> view) {
 		view.getObject().performClick();
-		App.idle();
+		Start.idle();
 	}
 
 	@Test
@@ -94,11 +94,11 @@ public class MenuAndSettingsTest {
 		Menu menu = shadowOf(screen).getOptionsMenu();
 		assertEquals("Settings", menu.getItem(0).getTitle());
 		menu.performIdentifierAction(menu.getItem(0).getItemId(), 0);
-		app.run(app.host.getNextStartedActivity());
+		Start.run(app.host.getNextStartedActivity());
 		List<String> expected = new ArrayList<String>(List.of("phone_scp: 0", "contacts_sscot: 0", "phone_sdos: 0", "log_entries: 250"));
 		for (int i = 1; i <= 9; i++)
 			expected.addAll(List.of("sd" + i + "Name: ", "sd" + i + "Number: "));
-		assertEquals(expected, App.rows(frm_settings.mostCurrent._lv_settings.getObject()));
+		assertEquals(expected, Start.rows(frm_settings.mostCurrent._lv_settings.getObject()));
 	}
 
 	@Test

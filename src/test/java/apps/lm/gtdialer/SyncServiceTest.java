@@ -36,7 +36,7 @@ public class SyncServiceTest {
 		App app = new App(THREE);
 		Intent broadcast = new Intent(app.app, srv_sync_contacts.srv_sync_contacts_BR.class).setAction("apps.lm.gtdialer.SYNC");
 		app.app.sendBroadcast(broadcast);
-		App.idle();
+		Start.idle();
 		Intent start = app.host.getNextStartedService();
 		assertEquals(broadcast, start.getParcelableExtra("b4a_internal_intent"));
 		Robolectric.buildService(srv_sync_contacts.class, start).create().startCommand(0, 1);
