@@ -51,10 +51,11 @@ public class ContactsWrapper {
 		public BitmapWrapper GetPhoto() {
 			try (Cursor c = data(ContactsContract.Data.CONTENT_URI, CommonDataKinds.Photo.PHOTO,
 					" AND " + ContactsContract.Data.MIMETYPE + " = ?", String.valueOf(Id), CommonDataKinds.Photo.CONTENT_ITEM_TYPE)) {
-				if (!c.moveToNext() || c.getBlob(0) == null)
+				byte[] bytes = c.moveToNext() ? c.getBlob(0) : null;
+				if (bytes == null)
 					return null;
 				BitmapWrapper photo = new BitmapWrapper();
-				photo.setObject(BitmapFactory.decodeByteArray(c.getBlob(0), 0, c.getBlob(0).length));
+				photo.setObject(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
 				return photo;
 			}
 		}

@@ -7,6 +7,7 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.RuntimeEnvironment;
@@ -34,5 +35,15 @@ class App {
 
 	ActivityController<? extends Activity> launch() throws Exception {
 		return Start.launch();
+	}
+
+	/** The entries that CreateFirstTimeSettingsMapFile writes, each as key, separator and value. */
+	static List<String> defaultSettings(String separator) {
+		List<String> settings = new ArrayList<String>();
+		for (String entry : List.of("phone_scp 0", "contacts_sscot 0", "phone_sdos 0", "log_entries 250"))
+			settings.add(entry.replace(" ", separator));
+		for (int i = 1; i <= 9; i++)
+			settings.addAll(List.of("sd" + i + "Name" + separator, "sd" + i + "Number" + separator));
+		return settings;
 	}
 }

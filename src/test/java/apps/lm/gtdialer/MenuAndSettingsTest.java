@@ -13,7 +13,6 @@ import android.view.Menu;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -95,10 +94,7 @@ public class MenuAndSettingsTest {
 		assertEquals("Settings", menu.getItem(0).getTitle());
 		menu.performIdentifierAction(menu.getItem(0).getItemId(), 0);
 		Start.run(app.host.getNextStartedActivity());
-		List<String> expected = new ArrayList<String>(List.of("phone_scp: 0", "contacts_sscot: 0", "phone_sdos: 0", "log_entries: 250"));
-		for (int i = 1; i <= 9; i++)
-			expected.addAll(List.of("sd" + i + "Name: ", "sd" + i + "Number: "));
-		assertEquals(expected, Start.rows(frm_settings.mostCurrent._lv_settings.getObject()));
+		assertEquals(App.defaultSettings(": "), Start.rows(frm_settings.mostCurrent._lv_settings.getObject()));
 	}
 
 	@Test

@@ -9,7 +9,6 @@ import android.os.Vibrator;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -126,9 +125,6 @@ public class ModFunctionsTest {
 		File settings = new File(RuntimeEnvironment.getApplication().getFilesDir(), "settings.dat");
 		Files.write(settings.toPath(), List.of("phone_scp=1", "sd1Name=Mum"));
 		mod_functions._createfirsttimesettingsmapfile(null);
-		List<String> expected = new ArrayList<String>(List.of("phone_scp=0", "contacts_sscot=0", "phone_sdos=0", "log_entries=250"));
-		for (int i = 1; i <= 9; i++)
-			expected.addAll(List.of("sd" + i + "Name=", "sd" + i + "Number="));
-		assertEquals(expected, Files.readAllLines(settings.toPath()));
+		assertEquals(App.defaultSettings("="), Files.readAllLines(settings.toPath()));
 	}
 }
