@@ -1028,8 +1028,8 @@ _details.Initialize();
 _details.name = mostCurrent._con.DisplayName;
 // Contacts with an empty display name are skipped in both passes.
 if ((mostCurrent._con.DisplayName).equals("") == false && mostCurrent._con.Starred==anywheresoftware.b4a.keywords.Common.True) { 
-// A last-contacted time of 0 falls in 1970, so any date in that year is shown as never contacted.
-if (DateTime.GetYear(mostCurrent._con.LastTimeContacted)==1970) { 
+// A last-contacted time of 0 means never contacted; its local year is 1969 west of UTC.
+if (mostCurrent._con.LastTimeContacted==0) { 
 _lastcon = "Never contacted";
  }else {
 _lastcon = mostCurrent._mod_functions._getweekdayname(mostCurrent.activityBA,DateTime.GetDayOfWeek(mostCurrent._con.LastTimeContacted))+",  "+mostCurrent._mod_functions._getshortmonth(mostCurrent.activityBA,DateTime.GetMonth(mostCurrent._con.LastTimeContacted))+" "+BA.NumberToString(DateTime.GetDayOfMonth(mostCurrent._con.LastTimeContacted))+", "+BA.NumberToString(DateTime.GetYear(mostCurrent._con.LastTimeContacted))+"  "+mostCurrent._mod_functions._makedatetimetwodigits(mostCurrent.activityBA,mostCurrent._mod_functions._makenon24time(mostCurrent.activityBA,DateTime.GetHour(mostCurrent._con.LastTimeContacted)))+":"+mostCurrent._mod_functions._makedatetimetwodigits(mostCurrent.activityBA,DateTime.GetMinute(mostCurrent._con.LastTimeContacted))+":"+mostCurrent._mod_functions._makedatetimetwodigits(mostCurrent.activityBA,DateTime.GetSecond(mostCurrent._con.LastTimeContacted))+" "+mostCurrent._mod_functions._getampm(mostCurrent.activityBA,DateTime.GetHour(mostCurrent._con.LastTimeContacted))+"   "+mostCurrent._mod_functions._getdayspan(mostCurrent.activityBA,DateTime.GetHour(mostCurrent._con.LastTimeContacted));
@@ -1054,7 +1054,7 @@ _details.Initialize();
 _details.name = mostCurrent._con.DisplayName;
 // The same test with Starred false, so each named contact appears in exactly one pass.
 if ((mostCurrent._con.DisplayName).equals("") == false && mostCurrent._con.Starred==anywheresoftware.b4a.keywords.Common.False) { 
-if (DateTime.GetYear(mostCurrent._con.LastTimeContacted)==1970) { 
+if (mostCurrent._con.LastTimeContacted==0) { 
 _lastcon = "Never contacted";
  }else {
 _lastcon = mostCurrent._mod_functions._getweekdayname(mostCurrent.activityBA,DateTime.GetDayOfWeek(mostCurrent._con.LastTimeContacted))+",  "+mostCurrent._mod_functions._getshortmonth(mostCurrent.activityBA,DateTime.GetMonth(mostCurrent._con.LastTimeContacted))+" "+BA.NumberToString(DateTime.GetDayOfMonth(mostCurrent._con.LastTimeContacted))+", "+BA.NumberToString(DateTime.GetYear(mostCurrent._con.LastTimeContacted))+"  "+mostCurrent._mod_functions._makedatetimetwodigits(mostCurrent.activityBA,mostCurrent._mod_functions._makenon24time(mostCurrent.activityBA,DateTime.GetHour(mostCurrent._con.LastTimeContacted)))+":"+mostCurrent._mod_functions._makedatetimetwodigits(mostCurrent.activityBA,DateTime.GetMinute(mostCurrent._con.LastTimeContacted))+":"+mostCurrent._mod_functions._makedatetimetwodigits(mostCurrent.activityBA,DateTime.GetSecond(mostCurrent._con.LastTimeContacted))+" "+mostCurrent._mod_functions._getampm(mostCurrent.activityBA,DateTime.GetHour(mostCurrent._con.LastTimeContacted))+"   "+mostCurrent._mod_functions._getdayspan(mostCurrent.activityBA,DateTime.GetHour(mostCurrent._con.LastTimeContacted));

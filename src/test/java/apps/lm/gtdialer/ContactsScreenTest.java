@@ -18,6 +18,7 @@ import android.widget.ListView;
 import java.io.InputStream;
 import java.util.Arrays;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -93,6 +94,18 @@ public class ContactsScreenTest {
 		launch(new App("|1|0||", "Zoe|0|2026-03-04 02:00:00||"));
 		assertEquals(Arrays.asList(" Favorite contacts (*)", " More contacts", "Zoe | Wed,  Mar 4, 2026  02:00:00 AM   Early morning"), rows());
 		assertEquals("1 ", screen._lbl_heading_count.getText());
+	}
+
+	@Test
+	public void aNeverContactedTimeShowsSoWestOfUtc() throws Exception {
+		TimeZone zone = TimeZone.getDefault();
+		TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+		try {
+			launch(new App("Yan|1|0||", "Zoe|0|0||"));
+		} finally {
+			TimeZone.setDefault(zone);
+		}
+		assertEquals(Arrays.asList(" Favorite contacts (*)", "Yan | Never contacted", " More contacts", "Zoe | Never contacted"), rows());
 	}
 
 	@Test
