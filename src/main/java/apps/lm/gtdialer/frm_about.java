@@ -1,8 +1,60 @@
 package apps.lm.gtdialer;
 
+import android.app.Activity;
+import android.os.Bundle;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.BALayout;
+import anywheresoftware.b4a.objects.ActivityWrapper;
+
 /**
- * Screen module that is not part of this commit: the other modules only declare a field of its
- * type, and nothing opens it.
+ * The About screen that the menu dialog's "About GT Dialer" button opens: the app's name and
+ * copyright line, centred.
  */
-public class frm_about {
+public class frm_about extends Activity {
+	public static frm_about mostCurrent;
+	static boolean isFirst = true;
+	BALayout layout;
+	public static BA processBA;
+	ActivityWrapper _activity;
+    BA activityBA;
+
+public anywheresoftware.b4a.keywords.Common __c = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbl_about = null;
+public apps.lm.gtdialer.main _main = null;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (isFirst) {
+            processBA = new BA(getApplicationContext(), null, null, "apps.lm.gtdialer", "apps.lm.gtdialer.frm_about");
+            processBA.loadHtSubs(getClass());
+        }
+        // 1 = Window.FEATURE_NO_TITLE
+        getWindow().requestFeature(1);
+        mostCurrent = this;
+        layout = new BALayout(this);
+        setContentView(layout);
+        activityBA = new BA(this, layout, processBA, "apps.lm.gtdialer", "apps.lm.gtdialer.frm_about");
+        _activity = new ActivityWrapper(activityBA, "activity");
+        BA.LogInfo("** Activity (frm_about) Create, isFirst = " + isFirst + " **");
+        processBA.raiseEvent2(null, true, "activity_create", false, isFirst);
+        isFirst = false;
+    }
+
+    public static Class<?> getObject() {
+        return frm_about.class;
+    }
+
+/**
+ * The label fills the screen (-1 = fill parent) and centres its text (17 = Gravity.CENTER).
+ */
+public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._lbl_about = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lbl_about.Initialize(mostCurrent.activityBA,"lbl_about");
+mostCurrent._lbl_about.setGravity((int) (17));
+mostCurrent._lbl_about.setText((Object)("GT Dialer by ExampleSoft™ © "+mostCurrent._main._crto));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._lbl_about.getObject()),(int) (0),(int) (0),(int) (-1),(int) (-1));
+return "";
+}
 }

@@ -456,15 +456,15 @@ Photo = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
  * Shared handler for the option dialog, driven by _dialogsource and _whichdialogbuttonclicked.
  */
 public static String  _actionfordialogbuttonpressed() throws Exception{
-// For the "menus" dialog either button vibrates and closes the screen; a heading click (value 0)
-// only hides the dialog.
+// For the "menus" dialog either button vibrates; "GT Dialer" closes the screen and "About GT Dialer"
+// opens the About screen. A heading click (value 0) only hides the dialog.
 if (mostCurrent._dialogsource.equals("menus")) { 
 if (_whichdialogbuttonclicked==1) { 
 mostCurrent._mod_functions._vibrate(mostCurrent.activityBA,(int) (20));
 mostCurrent._activity.Finish();
 }else if(_whichdialogbuttonclicked==2) { 
 mostCurrent._mod_functions._vibrate(mostCurrent.activityBA,(int) (20));
-mostCurrent._activity.Finish();
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._frm_about.getObject()));
  };  }
 ;
 _hidedialog();

@@ -74,16 +74,18 @@ public class MenuAndSettingsTest {
 	}
 
 	@Test
-	public void eitherDialogButtonVibratesAndClosesTheScreen() throws Exception {
+	public void dialogButtonsVibrateThenCloseTheScreenOrOpenAbout() throws Exception {
 		for (int button = 1; button <= 2; button++) {
 			launch();
 			menuKey();
 			assertFalse(vibrator().isVibrating());
 			(button == 1 ? screen._btndialogbutton1 : screen._btndialogbutton2).getObject().performClick();
 			assertTrue(vibrator().isVibrating());
-			assertTrue(screen.isFinishing());
+			assertEquals(button == 1, screen.isFinishing());
 			controller.pause().stop().destroy();
 		}
+		Start.run(app.host.getNextStartedActivity());
+		assertEquals("GT Dialer by ExampleSoft™ © " + Calendar.getInstance().get(Calendar.YEAR), frm_about.mostCurrent._lbl_about.getText());
 	}
 
 	@Test
