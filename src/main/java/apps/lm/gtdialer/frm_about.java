@@ -2,6 +2,7 @@ package apps.lm.gtdialer;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.Window;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
@@ -30,8 +31,7 @@ public apps.lm.gtdialer.main _main = null;
             processBA = new BA(getApplicationContext(), null, null, "apps.lm.gtdialer", "apps.lm.gtdialer.frm_about");
             processBA.loadHtSubs(getClass());
         }
-        // 1 = Window.FEATURE_NO_TITLE
-        getWindow().requestFeature(1);
+        getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         mostCurrent = this;
         layout = new BALayout(this);
         setContentView(layout);
@@ -47,14 +47,14 @@ public apps.lm.gtdialer.main _main = null;
     }
 
 /**
- * The label fills the screen (-1 = fill parent) and centres its text (17 = Gravity.CENTER).
+ * The label fills the screen and centres its text.
  */
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._lbl_about = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._lbl_about.Initialize(mostCurrent.activityBA,"lbl_about");
-mostCurrent._lbl_about.setGravity((int) (17));
+mostCurrent._lbl_about.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 mostCurrent._lbl_about.setText((Object)("GT Dialer by ExampleSoft™ © "+mostCurrent._main._crto));
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._lbl_about.getObject()),(int) (0),(int) (0),(int) (-1),(int) (-1));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._lbl_about.getObject()),(int) (0),(int) (0),android.view.ViewGroup.LayoutParams.MATCH_PARENT,android.view.ViewGroup.LayoutParams.MATCH_PARENT);
 return "";
 }
 }

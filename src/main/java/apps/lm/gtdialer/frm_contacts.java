@@ -2,11 +2,13 @@ package apps.lm.gtdialer;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.Window;
 
 import anywheresoftware.b4a.B4AActivity;
 import anywheresoftware.b4a.B4AMenuItem;
@@ -127,8 +129,7 @@ public apps.lm.gtdialer.frm_assign_speed_dial_contact _frm_assign_speed_dial_con
             }
         }
         processBA.runHook("oncreate", this, null);
-        // 1 = Window.FEATURE_NO_TITLE
-        getWindow().requestFeature(1);
+        getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         mostCurrent = this;
         // The old activity BA is dropped until the new one exists in afterFirstLayout, so no event
         // reaches a half-built screen.
@@ -188,7 +189,7 @@ public apps.lm.gtdialer.frm_assign_speed_dial_contact _frm_assign_speed_dial_con
         processBA.raiseEvent(null, "activity_resume");
         // invalidateOptionsMenu exists from API 11, so it is called through reflection to keep
         // older devices working; a failure only logs.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             try {
                 Activity.class.getMethod("invalidateOptionsMenu").invoke(this, (Object[]) null);
             } catch (Exception e) {
@@ -231,12 +232,11 @@ public apps.lm.gtdialer.frm_assign_speed_dial_contact _frm_assign_speed_dial_con
             if (item.drawable != null) {
                 menuItem.setIcon(item.drawable);
             }
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 try {
                     if (item.addToBar) {
-                        // The value 1 is passed to setShowAsAction through reflection, which
-                        // exists from API 11 on.
-                        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(menuItem, 1);
+                        // setShowAsAction exists from API 11 on, so it is called through reflection.
+                        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(menuItem, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -302,7 +302,7 @@ public apps.lm.gtdialer.frm_assign_speed_dial_contact _frm_assign_speed_dial_con
         if (onKeySubExist) {
             // From API 18 the back key is handled after the current dispatch returns, and it is
             // reported as consumed straight away.
-            if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 HandleKeyDelayed delayed = new HandleKeyDelayed();
                 delayed.kc = keyCode;
                 BA.handler.post(delayed);
@@ -405,10 +405,9 @@ public apps.lm.gtdialer.frm_assign_speed_dial_contact _frm_assign_speed_dial_con
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         Object[] args;
-        // Only the first permission is passed on; grantResults[0] of 0 is PERMISSION_GRANTED, so
-        // the flag is true only when it was granted.
+        // Only the first permission is passed on, with true only when it was granted.
         if (permissions.length > 0) {
-            args = new Object[]{permissions[0], grantResults[0] == 0};
+            args = new Object[]{permissions[0], grantResults[0] == PackageManager.PERMISSION_GRANTED};
         } else {
             args = new Object[]{"", false};
         }

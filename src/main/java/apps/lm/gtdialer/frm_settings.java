@@ -2,6 +2,7 @@ package apps.lm.gtdialer;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.Window;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
@@ -28,8 +29,7 @@ public anywheresoftware.b4a.objects.ListViewWrapper _lv_settings = null;
             processBA = new BA(getApplicationContext(), null, null, "apps.lm.gtdialer", "apps.lm.gtdialer.frm_settings");
             processBA.loadHtSubs(getClass());
         }
-        // 1 = Window.FEATURE_NO_TITLE
-        getWindow().requestFeature(1);
+        getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         mostCurrent = this;
         layout = new BALayout(this);
         setContentView(layout);
@@ -45,7 +45,7 @@ public anywheresoftware.b4a.objects.ListViewWrapper _lv_settings = null;
     }
 
 /**
- * The list fills the screen (-1 = fill parent), so it needs no measured layout.
+ * The list fills the screen, so it needs no measured layout.
  */
 public static String  _activity_create(boolean _firsttime) throws Exception{
 anywheresoftware.b4a.objects.collections.Map _settingsmap = null;
@@ -53,7 +53,7 @@ anywheresoftware.b4a.BA.IterableList group3;
 String _k = "";
 mostCurrent._lv_settings = new anywheresoftware.b4a.objects.ListViewWrapper();
 mostCurrent._lv_settings.Initialize(mostCurrent.activityBA,"lv_settings");
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._lv_settings.getObject()),(int) (0),(int) (0),(int) (-1),(int) (-1));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._lv_settings.getObject()),(int) (0),(int) (0),android.view.ViewGroup.LayoutParams.MATCH_PARENT,android.view.ViewGroup.LayoutParams.MATCH_PARENT);
 _settingsmap = anywheresoftware.b4a.keywords.Common.File.ReadMap(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"settings.dat");
 group3 = _settingsmap.Keys();
 for (int index3 = 0; index3 < group3.getSize(); index3++) {

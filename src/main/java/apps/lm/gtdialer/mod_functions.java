@@ -1,5 +1,7 @@
 package apps.lm.gtdialer;
 
+import android.provider.CallLog;
+
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.phone.Phone;
 
@@ -107,8 +109,7 @@ if (true) return "AM";
 return "";
 }
 /**
- * The codes 1, 2 and 3 are the values of the incoming, outgoing and missed call-log type constants
- * named in the source line. Any other code maps to "R/N".
+ * Takes the call log's incoming, outgoing and missed type codes. Any other code maps to "R/N".
  */
 public static String  _getcalltype(anywheresoftware.b4a.BA _ba,int _tnum) throws Exception{
 String _ttype = "";
@@ -117,17 +118,17 @@ String _ttype = "";
 _ttype = "";
  //BA.debugLineNum = 146;BA.debugLine="Select tnum";
 switch (_tnum) {
-case 1: {
+case CallLog.Calls.INCOMING_TYPE: {
  //BA.debugLineNum = 147;BA.debugLine="Case modPhoneLog.TYPE_CALL_INCOMING :";
  //BA.debugLineNum = 148;BA.debugLine="ttype = \"Incoming\"";
 _ttype = "Incoming";
  break; }
-case 2: {
+case CallLog.Calls.OUTGOING_TYPE: {
  //BA.debugLineNum = 150;BA.debugLine="Case modPhoneLog.TYPE_CALL_OUTGOING :";
  //BA.debugLineNum = 151;BA.debugLine="ttype = \"Outgoing\"";
 _ttype = "Outgoing";
  break; }
-case 3: {
+case CallLog.Calls.MISSED_TYPE: {
  //BA.debugLineNum = 153;BA.debugLine="Case modPhoneLog.TYPE_CALL_MISSED :";
  //BA.debugLineNum = 154;BA.debugLine="ttype = \"Missed\"";
 _ttype = "Missed";
@@ -144,7 +145,7 @@ if (true) return _ttype;
 return "";
 }
 /**
- * Uses the same 1/2/3 codes as GetCallType, and any other value gets the not-answered image. Each
+ * Uses the same codes as GetCallType, and any other value gets the not-answered image. Each
  * call loads a new bitmap from the assets folder, so the four jpg files must exist there.
  */
 public static anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper  _getcalltypebitmap(anywheresoftware.b4a.BA _ba,int _callt) throws Exception{
@@ -154,17 +155,17 @@ anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _ct = null;
 _ct = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
  //BA.debugLineNum = 168;BA.debugLine="Select callt";
 switch (_callt) {
-case 1: {
+case CallLog.Calls.INCOMING_TYPE: {
  //BA.debugLineNum = 169;BA.debugLine="Case 1 'incoming";
  //BA.debugLineNum = 170;BA.debugLine="ct = LoadBitmap(File.DirAssets, \"incoming_call";
 _ct = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"incoming_call.jpg");
  break; }
-case 2: {
+case CallLog.Calls.OUTGOING_TYPE: {
  //BA.debugLineNum = 172;BA.debugLine="Case 2 'outgoing";
  //BA.debugLineNum = 173;BA.debugLine="ct = LoadBitmap(File.DirAssets, \"outgoing_call.";
 _ct = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"outgoing_call.jpg");
  break; }
-case 3: {
+case CallLog.Calls.MISSED_TYPE: {
  //BA.debugLineNum = 175;BA.debugLine="Case 3 'missed";
  //BA.debugLineNum = 176;BA.debugLine="ct = LoadBitmap(File.DirAssets, \"missed_call.jp";
 _ct = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"missed_call.jpg");
