@@ -531,7 +531,6 @@ mostCurrent._p_search.AddView((android.view.View)(mostCurrent._lblcancel.getObje
 mostCurrent._lbl_contactfilter.Initialize(mostCurrent.activityBA,"lbl_contactFilter");
 mostCurrent._lbl_contactfilter.setText((Object)("Phone/All Contacts (Phone)"));
 mostCurrent._lbl_contactfilter.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL);
-mostCurrent._lbl_contactfilter.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL);
 mostCurrent._lbl_contactfilter.setTextSize((float) (18));
 mostCurrent._main._cls._greylabel(mostCurrent._lbl_contactfilter);
 mostCurrent._lv_contacts.Initialize(mostCurrent.activityBA,"lv_contacts");
@@ -591,7 +590,6 @@ mostCurrent._lbl_badgephonesemailscnt.Initialize(mostCurrent.activityBA,"lbl_bad
 mostCurrent._lbl_badgephonesemailscnt.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._lbl_badgephonesemailscnt.setTextSize((float) (16));
 mostCurrent._lbl_badgephonesemailscnt.setColor(anywheresoftware.b4a.keywords.Common.Colors.DarkGray);
-mostCurrent._lbl_badgephonesemailscnt.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._lbl_badgephonesemailscnt.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL);
 // The count label is placed here first; _load_badgephones and _load_badgeemails move it to 56
 // percent.
@@ -861,7 +859,6 @@ return "";
 public static String  _hidedialog() throws Exception{
 mostCurrent._p_dialog.SetLayoutAnimated((int) (200),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (0),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (24),mostCurrent.activityBA));
 mostCurrent._p_dialogmain.SetLayoutAnimated((int) (300),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (0),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
-_isdialogvisible = anywheresoftware.b4a.keywords.Common.False;
 _isdialogvisible = anywheresoftware.b4a.keywords.Common.False;
 return "";
 }
