@@ -658,7 +658,7 @@ mostCurrent._activity.Finish();
  };
  }else if(_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_MENU) { 
 mostCurrent._mod_functions._vibrate(mostCurrent.activityBA,(int) (20));
-// The menu key opens the bottom dialog with source "menus"; both of its buttons close this screen.
+// The menu key opens the bottom dialog with source "menus".
 _showdialog("menus","icon.png","GT Dialer by ExampleSoft™ © "+mostCurrent._main._crto,"icon.png","GT Dialer","about.png","About GT Dialer");
 return anywheresoftware.b4a.keywords.Common.True;
  };

@@ -190,9 +190,6 @@ return null;
 public static String  _getcountrycode(anywheresoftware.b4a.BA _ba,String _pnum) throws Exception{
 String _cname = "";
 String _onum = "";
-// The order of the prefix tests matters: "852" must be tested before "1", or a number starting
-// "18..." and one starting "852" could be confused if the list is reordered. "1" catches any
-// remaining number beginning with 1.
 int _k = 0;
  //BA.debugLineNum = 100;BA.debugLine="Sub GetCountryCode(pnum As String) As String";
  //BA.debugLineNum = 101;BA.debugLine="Dim cname As String";
