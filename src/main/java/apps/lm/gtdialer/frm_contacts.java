@@ -53,7 +53,7 @@ public static String _whatbadgeisshowing = "";
 public static String _selected_badgephonesemails = "";
 public static boolean _lbl_contactfilter_flag = false;
 public static int _cnt = 0;
-public static int _cnt_1 = 0;
+public static int _contactcount = 0;
 public anywheresoftware.b4a.keywords.Common __c = null;
 public anywheresoftware.b4a.objects.PanelWrapper _p_dialogmain = null;
 public anywheresoftware.b4a.objects.PanelWrapper _p_dialog = null;
@@ -457,7 +457,7 @@ Photo = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 public static String  _actionfordialogbuttonpressed() throws Exception{
 // For the "menus" dialog either button vibrates; "GT Dialer" closes the screen and "About GT Dialer"
 // opens the About screen. A heading click (value 0) only hides the dialog.
-if (mostCurrent._dialogsource.equals("menus")) { 
+if (_dialogsource.equals("menus")) { 
 if (_whichdialogbuttonclicked==1) { 
 mostCurrent._mod_functions._vibrate(mostCurrent.activityBA,(int) (20));
 mostCurrent._activity.Finish();
@@ -469,7 +469,7 @@ anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Objec
 _hidedialog();
 // Reset to -1 and an empty source so a stale click value cannot be replayed by a later dialog.
 _whichdialogbuttonclicked = (int) (-1);
-mostCurrent._dialogsource = "";
+_dialogsource = "";
 return "";
 }
 /**
@@ -555,7 +555,7 @@ mostCurrent._img_contactdp.Initialize(anywheresoftware.b4a.keywords.Common.File.
 mostCurrent._list_cons.Initialize();
 _lbl_contactfilter_flag = anywheresoftware.b4a.keywords.Common.False;
 _cnt = (int) (0);
-_cnt_1 = (int) (0);
+_contactcount = (int) (0);
 // The first load is the full list, with no search text.
 _loadcontacts(anywheresoftware.b4a.keywords.Common.False,"");
 mostCurrent._activity.AddMenuItem3("Settings","menu_settings",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),anywheresoftware.b4a.keywords.Common.True);
@@ -806,7 +806,7 @@ mostCurrent._lbldialogheading = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._btndialogbutton1 = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._btndialogbutton2 = new anywheresoftware.b4a.objects.LabelWrapper();
 _whichdialogbuttonclicked = (int) (-1);
-mostCurrent._dialogsource = "";
+_dialogsource = "";
 _isdialogvisible = false;
 mostCurrent._p_main = new anywheresoftware.b4a.objects.PanelWrapper();
 mostCurrent._p_toppane = new anywheresoftware.b4a.objects.PanelWrapper();
@@ -814,7 +814,7 @@ mostCurrent._s_main = new anywheresoftware.b4a.objects.ScrollViewWrapper();
 mostCurrent._p_badge = new anywheresoftware.b4a.objects.PanelWrapper();
 mostCurrent._p_badgeinner = new anywheresoftware.b4a.objects.PanelWrapper();
 // The badge starts on the phones tab.
-mostCurrent._whatbadgeisshowing = "phones";
+_whatbadgeisshowing = "phones";
 mostCurrent._img_badgeimg = new anywheresoftware.b4a.objects.ImageViewWrapper();
 mostCurrent._lbl_badgename = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._lst_badgephonesemails = new anywheresoftware.b4a.objects.ListViewWrapper();
@@ -822,7 +822,7 @@ mostCurrent._lbl_badgephonesemailscnt = new anywheresoftware.b4a.objects.LabelWr
 mostCurrent._btn_phones = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._btn_emails = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._btn_edit = new anywheresoftware.b4a.objects.LabelWrapper();
-mostCurrent._selected_badgephonesemails = "";
+_selected_badgephonesemails = "";
 mostCurrent._cons_badge = new anywheresoftware.b4a.phone.Contacts2Wrapper();
 mostCurrent._lst_badge = new anywheresoftware.b4a.objects.collections.List();
 mostCurrent._con_badge = new anywheresoftware.b4a.phone.ContactsWrapper.Contact();
@@ -837,7 +837,7 @@ mostCurrent._cons = new anywheresoftware.b4a.phone.Contacts2Wrapper();
 mostCurrent._con = new anywheresoftware.b4a.phone.ContactsWrapper.Contact();
 mostCurrent._list_cons = new anywheresoftware.b4a.objects.collections.List();
 _cnt = (int) (0);
-_cnt_1 = (int) (0);
+_contactcount = (int) (0);
 mostCurrent._img_contactdp = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 mostCurrent._lv_contacts = new anywheresoftware.b4a.objects.ListViewWrapper();
 mostCurrent._p_bottompan = new anywheresoftware.b4a.objects.PanelWrapper();
@@ -884,7 +884,7 @@ _lbl_contactfilter_flag = anywheresoftware.b4a.keywords.Common.False;
 mostCurrent._lbl_contactfilter.setText((Object)("Phone/All Contacts (Phone)"));
  };
 _cnt = (int) (0);
-_cnt_1 = (int) (0);
+_contactcount = (int) (0);
 _loadcontacts(anywheresoftware.b4a.keywords.Common.False,"");
 return "";
 }
@@ -1000,9 +1000,9 @@ public static String  _loadcontacts(boolean _issearch,String _searchtext) throws
 String _lastcon = "";
 apps.lm.gtdialer.frm_contacts._contactsdetails _details = null;
 mostCurrent._lv_contacts.Clear();
-// _cnt is the loop index and _cnt_1 counts contact rows only, so headers are never counted.
+// _cnt is the loop index and _contactcount counts contact rows only, so headers are never counted.
 _cnt = (int) (0);
-_cnt_1 = (int) (0);
+_contactcount = (int) (0);
 if (_issearch==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._list_cons = mostCurrent._cons.GetAll(anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False);
  }else {
@@ -1031,7 +1031,7 @@ _lastcon = "Never contacted";
 _lastcon = mostCurrent._mod_functions._getweekdayname(mostCurrent.activityBA,DateTime.GetDayOfWeek(mostCurrent._con.LastTimeContacted))+",  "+mostCurrent._mod_functions._getshortmonth(mostCurrent.activityBA,DateTime.GetMonth(mostCurrent._con.LastTimeContacted))+" "+BA.NumberToString(DateTime.GetDayOfMonth(mostCurrent._con.LastTimeContacted))+", "+BA.NumberToString(DateTime.GetYear(mostCurrent._con.LastTimeContacted))+"  "+mostCurrent._mod_functions._makedatetimetwodigits(mostCurrent.activityBA,mostCurrent._mod_functions._makenon24time(mostCurrent.activityBA,DateTime.GetHour(mostCurrent._con.LastTimeContacted)))+":"+mostCurrent._mod_functions._makedatetimetwodigits(mostCurrent.activityBA,DateTime.GetMinute(mostCurrent._con.LastTimeContacted))+":"+mostCurrent._mod_functions._makedatetimetwodigits(mostCurrent.activityBA,DateTime.GetSecond(mostCurrent._con.LastTimeContacted))+" "+mostCurrent._mod_functions._getampm(mostCurrent.activityBA,DateTime.GetHour(mostCurrent._con.LastTimeContacted))+"   "+mostCurrent._mod_functions._getdayspan(mostCurrent.activityBA,DateTime.GetHour(mostCurrent._con.LastTimeContacted));
  };
 mostCurrent._con_badge.Name = _details.name;
-_cnt_1 = (int) (_cnt_1+1);
+_contactcount = (int) (_contactcount+1);
 mostCurrent._lv_contacts.AddTwoLines2(_details.name,_lastcon,(Object)(_details));
  };
  }
@@ -1056,13 +1056,13 @@ _lastcon = "Never contacted";
 _lastcon = mostCurrent._mod_functions._getweekdayname(mostCurrent.activityBA,DateTime.GetDayOfWeek(mostCurrent._con.LastTimeContacted))+",  "+mostCurrent._mod_functions._getshortmonth(mostCurrent.activityBA,DateTime.GetMonth(mostCurrent._con.LastTimeContacted))+" "+BA.NumberToString(DateTime.GetDayOfMonth(mostCurrent._con.LastTimeContacted))+", "+BA.NumberToString(DateTime.GetYear(mostCurrent._con.LastTimeContacted))+"  "+mostCurrent._mod_functions._makedatetimetwodigits(mostCurrent.activityBA,mostCurrent._mod_functions._makenon24time(mostCurrent.activityBA,DateTime.GetHour(mostCurrent._con.LastTimeContacted)))+":"+mostCurrent._mod_functions._makedatetimetwodigits(mostCurrent.activityBA,DateTime.GetMinute(mostCurrent._con.LastTimeContacted))+":"+mostCurrent._mod_functions._makedatetimetwodigits(mostCurrent.activityBA,DateTime.GetSecond(mostCurrent._con.LastTimeContacted))+" "+mostCurrent._mod_functions._getampm(mostCurrent.activityBA,DateTime.GetHour(mostCurrent._con.LastTimeContacted))+"   "+mostCurrent._mod_functions._getdayspan(mostCurrent.activityBA,DateTime.GetHour(mostCurrent._con.LastTimeContacted));
  };
 mostCurrent._con_badge.Name = _details.name;
-_cnt_1 = (int) (_cnt_1+1);
+_contactcount = (int) (_contactcount+1);
 mostCurrent._lv_contacts.AddTwoLines2(_details.name,_lastcon,(Object)(_details));
  };
  }
 };
 // The trailing space keeps the count off the right edge.
-mostCurrent._lbl_heading_count.setText((Object)(BA.NumberToString(_cnt_1)+" "));
+mostCurrent._lbl_heading_count.setText((Object)(BA.NumberToString(_contactcount)+" "));
 return "";
 }
 /**
@@ -1070,10 +1070,10 @@ return "";
  */
 public static String  _lst_badgephonesemails_itemclick(int _position,Object _value) throws Exception{
 String _clickedphonenumber = "";
-String _clickedemaid = "";
+String _clickedemail = "";
 anywheresoftware.b4a.phone.Phone.PhoneCalls _phonecalls = null;
 _clickedphonenumber = BA.ObjectToString(mostCurrent._lst_badgephonesemails.GetItem(_position));
-_clickedemaid = _clickedphonenumber;
+_clickedemail = _clickedphonenumber;
 // _selected_badgephonesemails tells which list is showing, so the same tag can be dialled or
 // emailed.
 if ((_selected_badgephonesemails).equals("phones")) { 
@@ -1086,10 +1086,10 @@ anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Objec
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("No phone number.",anywheresoftware.b4a.keywords.Common.False);
  };
  }else if((_selected_badgephonesemails).equals("emails")) { 
-if ((_clickedemaid).equals("0") == false) { 
+if ((_clickedemail).equals("0") == false) { 
 _p_badge_click();
 mostCurrent._mod_functions._vibrate(mostCurrent.activityBA,(int) (30));
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._main._mfl.SendEmail(processBA,_clickedemaid)));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._main._mfl.SendEmail(processBA,_clickedemail)));
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("No email address.",anywheresoftware.b4a.keywords.Common.False);
  };
@@ -1181,7 +1181,7 @@ return "";
  * and button colours are reset in case a press highlight was left on.
  */
 public static String  _showdialog(String _source,String _headingimage,String _headingtext,String _button1image,String _button1text,String _button2image,String _button2text) throws Exception{
-mostCurrent._dialogsource = _source;
+_dialogsource = _source;
 if ((_headingimage.trim()).equals("") == false) { 
 mostCurrent._imgdialogheading.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_headingimage).getObject()));
  }else {
@@ -1216,7 +1216,7 @@ return "";
  * Like _showdialog, but the heading image is passed as a bitmap; null clears it.
  */
 public static String  _showdialog1(String _source,anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _headingbitmap,String _headingtext,String _button1image,String _button1text,String _button2image,String _button2text) throws Exception{
-mostCurrent._dialogsource = _source;
+_dialogsource = _source;
 if (_headingbitmap!= null) { 
 mostCurrent._imgdialogheading.setBitmap((android.graphics.Bitmap)(_headingbitmap.getObject()));
  }else {

@@ -11,8 +11,8 @@ public class mod_functions {
 
 	private static mod_functions mostCurrent = new mod_functions();
     public static String _localccode = "";
-    public static Phone _phone_ = null;
-    public static Phone.PhoneVibrate _phonevibrate_ = null;
+    public static Phone _phone = null;
+    public static Phone.PhoneVibrate _phonevibrate = null;
     public Common __c = null;
     public dateutils _dateutils = null;
     public main _main = null;
@@ -623,9 +623,9 @@ public static String  _process_globals() throws Exception{
  //BA.debugLineNum = 15;BA.debugLine="Dim localccode As String";
 _localccode = "";
  //BA.debugLineNum = 17;BA.debugLine="Private Phone As Phone";
-_phone_ = new anywheresoftware.b4a.phone.Phone();
+_phone = new anywheresoftware.b4a.phone.Phone();
  //BA.debugLineNum = 18;BA.debugLine="Dim phv As PhoneVibrate";
-_phonevibrate_ = new anywheresoftware.b4a.phone.Phone.PhoneVibrate();
+_phonevibrate = new anywheresoftware.b4a.phone.Phone.PhoneVibrate();
  //BA.debugLineNum = 20;BA.debugLine="End Sub";
 return "";
 }
@@ -636,7 +636,7 @@ return "";
 public static String  _vibrate(anywheresoftware.b4a.BA _ba,int _tim) throws Exception{
  //BA.debugLineNum = 53;BA.debugLine="Public Sub Vibrate(tim As Int)";
  //BA.debugLineNum = 54;BA.debugLine="phv.Vibrate(Me, tim)";
-_phonevibrate_.Vibrate(_ba.processBA != null ? _ba.processBA : _ba,_tim);
+_phonevibrate.Vibrate(_ba.processBA != null ? _ba.processBA : _ba,_tim);
  //BA.debugLineNum = 55;BA.debugLine="End Sub";
 return "";
 }
